@@ -1,0 +1,12 @@
+// Stand-in for Google Maps: makes camera moves.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory
+{
+	public static CameraUpdate newLatLng(LatLng target)
+	{
+		return new CameraUpdate(target);
+	}
+}
