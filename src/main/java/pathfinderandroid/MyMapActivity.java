@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import cz.belrolin.pathfinder.R;
@@ -35,13 +36,13 @@ public class MyMapActivity extends Peer<skeleton.pathfinder.android.MyMapActivit
 		base("onCreate", bundle);
 		Handle.setContentView(R.layout.mymap);
 		map = ((SupportMapFragment) Handle.getSupportFragmentManager().findFragmentById(R.id.areal_map)).getMap();
+		List<Unit> units = Unit.load(Handle);
 		Map<Marker, Integer> indexes = new HashMap<>();
-		for (Unit unit : Unit.load(Handle)) {
+		for (Unit unit : units) {
 			MarkerOptions options = new MarkerOptions().position(new LatLng(unit.latitude, unit.longitude)).title(unit.name);
 			indexes.put(map.addMarker(options.icon(BitmapDescriptorFactory.fromResource(unit.points))), indexes.size());
-			if (indexes.size() == 1)
-				map.moveCamera(CameraUpdateFactory.newLatLng(options.getPosition()));
 		}
+		map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(units.get(0).latitude, units.get(0).longitude)));
 		map.setOnMarkerClickListener(marker -> {
 			Handle.startActivity(new Intent(Handle, skeleton.pathfinder.android.UnitActivity.class).putExtra("unit", (int) indexes.get(marker)));
 			return true;
