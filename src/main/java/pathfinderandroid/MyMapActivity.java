@@ -39,8 +39,9 @@ public class MyMapActivity extends Peer<skeleton.pathfinder.android.MyMapActivit
 		List<Unit> units = Unit.load(Handle);
 		Map<Marker, Integer> indexes = new HashMap<>();
 		for (Unit unit : units) {
-			MarkerOptions options = new MarkerOptions().position(new LatLng(unit.latitude, unit.longitude)).title(unit.name);
-			indexes.put(map.addMarker(options.icon(BitmapDescriptorFactory.fromResource(unit.points))), indexes.size());
+			Marker marker = map.addMarker(new MarkerOptions().position(new LatLng(unit.latitude, unit.longitude)).title(unit.name)
+					.icon(BitmapDescriptorFactory.fromResource(unit.points)));
+			indexes.put(marker, indexes.size());
 		}
 		map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(units.get(0).latitude, units.get(0).longitude)));
 		map.setOnMarkerClickListener(marker -> {
